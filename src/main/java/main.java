@@ -2,11 +2,13 @@ import NBT.JsonToNBT;
 import NBT.NBTException;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 public class main {
     public static void main(String[] args){
@@ -40,9 +42,8 @@ public class main {
 
     private static String ReadFile(String file){
         String ret = "";
-        try {
-            FileReader in;
-            in = new FileReader(file);
+        // program.json is read as UTF-8, like NBT.dfcode is written, and the reader is closed
+        try (InputStreamReader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
             char[] bytes = new char[(int)new File(file).length()];
             // the byte length can exceed the number of decoded chars, so only use what was read
             int count = in.read(bytes);

@@ -20,10 +20,10 @@ public class MainTest {
 
     @Test
     public void convertsJsonToStringifiedNbtWithColourCodes() throws Exception {
-        File out = run("{\"name\": \"&aHi &A\", \"n\": 3, \"d\": 1.5, \"on\": true, \"l\": [1, 2], \"o\": {c: 2s}}");
+        File out = run("{\"name\": \"&aHi &A é\", \"n\": 3, \"d\": 1.5, \"on\": true, \"l\": [1, 2], \"o\": {c: 2s}}");
         String nbt = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
         assertTrue(nbt, nbt.startsWith("{") && nbt.endsWith("}"));
-        for (String part : new String[]{"name:\"§aHi &A\"", "n:3", "d:1.5d", "on:1b", "l:[1,2]", "o:{c:2s}"}) {
+        for (String part : new String[]{"name:\"§aHi &A é\"", "n:3", "d:1.5d", "on:1b", "l:[1,2]", "o:{c:2s}"}) {
             assertTrue(nbt, nbt.contains(part));
         }
     }
