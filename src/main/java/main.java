@@ -29,9 +29,9 @@ public class main {
             e.printStackTrace();
         }}
 
-    private static void WriteText(String text, File filein){
+    private static void WriteText(String text, File file){
         // UTF-8 keeps the inserted '§' characters intact in the output file.
-        try (PrintWriter out = new PrintWriter(filein.getAbsolutePath(), "UTF-8")) {
+        try (PrintWriter out = new PrintWriter(file.getAbsolutePath(), "UTF-8")) {
             out.print(text);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
