@@ -20,7 +20,7 @@ public class main {
         // parsing still goes ahead.
         json = ReadFile(file.getAbsolutePath());
         try {
-            String nbt = JsonToNBT.getTagFromJson(json) + "";
+            String nbt = JsonToNBT.getTagFromJson(json);
             // Codes are swapped after serialisation, so any "&a"-style pair anywhere in the output
             // text is converted.
             nbt = parseColorCodes(nbt);
